@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.http.HttpStatus;
 import org.springframework.test.web.servlet.MockMvc;
 
 @SpringBootTest(properties = "spring.datasource.url=jdbc:mariadb://localhost:3306/demo_moocpppk_courses_test?createDatabaseIfNotExist=true")
@@ -54,7 +55,7 @@ class ControllersTest {
     private void expectNips(String url, String... nips) throws Exception {
         mockMvc.perform(get(url))
             .andExpect(status().isOk())
-            .andExpect(jsonPath("$.status").value(201))
+            .andExpect(jsonPath("$.status").value(HttpStatus.CREATED.value()))
             .andExpect(jsonPath("$.message").value("success"))
             .andExpect(jsonPath("$.data[*].nip", contains(nips)));
     }
@@ -74,7 +75,7 @@ class ControllersTest {
     @Test
     void findByIsActiveNipWithoutCertificateAnswersNotFound() throws Exception {
         mockMvc.perform(get("/certificate/nip?isActive=1&isDeleted=false&nip=Z"))
-            .andExpect(jsonPath("$.status").value(201))
+            .andExpect(jsonPath("$.status").value(HttpStatus.CREATED.value()))
             .andExpect(jsonPath("$.message").value("not found"))
             .andExpect(jsonPath("$.data", empty()));
     }
